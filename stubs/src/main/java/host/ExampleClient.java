@@ -34,8 +34,8 @@ public class ExampleClient {
 			for (YACLScreen.Group group : category.groups()) {
 				System.out.println(group.name() == null ? "" : "    " + group.name().getString());
 				for (Option<?> option : group.options()) {
-					String description = option.getDescription() == null ? "" : " - " + option.getDescription().text().getString();
-					System.out.println("      " + option.getName().getString() + " " + option.display() + description);
+					String description = option.description() == null ? "" : " - " + option.description().text().getString();
+					System.out.println("      " + option.name().getString() + " " + option.display() + description);
 				}
 			}
 		}

@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,7 +30,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 // @Inject handlers of the client mixins in the mods' mixins configs, with one mixin instance per target object.
 public class Mixins {
 	private static final Map<Class<?>, List<Class<?>>> MIXINS = new HashMap<>();
-	private static final Map<Object, Map<Class<?>, Object>> INSTANCES = new WeakHashMap<>();
+	private static final Map<List<?>, Object> INSTANCES = new HashMap<>();
 
 	static {
 		load();
@@ -63,7 +62,7 @@ public class Mixins {
 	@SneakyThrows
 	public static void inject(Object target, String method, String at, Object... args) {
 		for (Class<?> mixin : MIXINS.getOrDefault(target.getClass(), List.of())) {
-			Object instance = INSTANCES.computeIfAbsent(target, key -> new HashMap<>()).computeIfAbsent(mixin, Mixins::create);
+			Object instance = INSTANCES.computeIfAbsent(List.of(target, mixin), key -> create(mixin));
 			for (Method handler : mixin.getDeclaredMethods()) {
 				Inject inject = handler.getAnnotation(Inject.class);
 				if (inject != null && Arrays.asList(inject.method()).contains(method) && inject.at()[0].value().equals(at)) {

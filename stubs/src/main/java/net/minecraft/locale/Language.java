@@ -11,7 +11,6 @@ import java.util.Map;
 public class Language {
 	private static final Map<String, String> ENTRIES = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
 	public static void load(String namespace) {
 		ENTRIES.putAll(new Gson().fromJson(new InputStreamReader(Language.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json"), StandardCharsets.UTF_8), Map.class));
 	}

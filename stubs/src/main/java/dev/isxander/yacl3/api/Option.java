@@ -4,30 +4,40 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import lombok.AccessLevel;
-import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.experimental.Accessors;
 
 import net.minecraft.network.chat.Component;
 
-// Stands in for the config screen library's option: a bound value whose edit stays pending until it is applied.
+// Stands in for the config screen library's option, its own builder: a bound value whose edit stays pending until applied.
 @Getter
-@AllArgsConstructor(access = AccessLevel.PROTECTED)
+@Setter
+@Accessors(fluent = true)
 public class Option<T> {
-	private final Component name;
-	private final OptionDescription description;
-	private final T defaultValue;
-	private final Supplier<T> getter;
-	private final Consumer<T> setter;
-	private final Function<T, String> controller;
-	@Setter
+	private Component name;
+	private OptionDescription description;
+	private T defaultValue;
+	private Supplier<T> getter;
+	private Consumer<T> setter;
+	private Function<T, String> controller;
 	private boolean available;
 	private T pendingValue;
 
-	public static <T> Builder<T> createBuilder() {
-		return new Builder<>();
+	public static <T> Option<T> createBuilder() {
+		return new Option<>();
+	}
+
+	public Option<T> binding(T defaultValue, Supplier<T> getter, Consumer<T> setter) {
+		return defaultValue(defaultValue).getter(getter).setter(setter);
+	}
+
+	public Option<T> build() {
+		return pendingValue(getter.get());
+	}
+
+	public void setAvailable(boolean available) {
+		this.available = available;
 	}
 
 	public void requestSet(T value) {
@@ -46,25 +56,5 @@ public class Option<T> {
 
 	public String display() {
 		return controller.apply(pendingValue) + (available ? "" : " (unavailable)");
-	}
-
-	@Setter
-	@Accessors(fluent = true)
-	public static class Builder<T> {
-		private Component name;
-		private OptionDescription description;
-		private T defaultValue;
-		private Supplier<T> getter;
-		private Consumer<T> setter;
-		private Function<T, String> controller;
-		private boolean available;
-
-		public Builder<T> binding(T defaultValue, Supplier<T> getter, Consumer<T> setter) {
-			return defaultValue(defaultValue).getter(getter).setter(setter);
-		}
-
-		public Option<T> build() {
-			return new Option<>(name, description, defaultValue, getter, setter, controller, available, getter.get());
-		}
 	}
 }

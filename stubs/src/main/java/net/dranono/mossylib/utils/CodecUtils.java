@@ -8,6 +8,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.HashSet;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 // Stands in for the maker's codec helpers: record fields with defaults for absent keys.
 public class CodecUtils {
@@ -16,11 +17,7 @@ public class CodecUtils {
 	}
 
 	public static <O, E> RecordCodecBuilder<O, HashSet<E>> option(String name, HashSet<E> def, Codec<E> codec, Function<O, HashSet<E>> getter) {
-		Codec<HashSet<E>> setCodec = new Codec<>(json -> {
-			HashSet<E> set = new HashSet<>();
-			json.getAsJsonArray().forEach(element -> set.add(codec.decoder().apply(element)));
-			return set;
-		}, set -> {
+		Codec<HashSet<E>> setCodec = new Codec<>(json -> json.getAsJsonArray().asList().stream().map(codec.decoder()).collect(Collectors.toCollection(HashSet::new)), set -> {
 			JsonArray array = new JsonArray();
 			set.forEach(element -> array.add(codec.encoder().apply(element)));
 			return array;

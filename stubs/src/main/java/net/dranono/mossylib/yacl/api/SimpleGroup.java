@@ -14,9 +14,9 @@ import net.minecraft.network.chat.Component;
 @RequiredArgsConstructor(staticName = "startBuilder")
 public class SimpleGroup {
 	private final String name;
-	private final List<SimpleOption<?>> options = new ArrayList<>();
+	private final List<SimpleOption<?, ?>> options = new ArrayList<>();
 
-	public SimpleGroup options(SimpleOption<?> option) {
+	public SimpleGroup options(SimpleOption<?, ?> option) {
 		options.add(option);
 		return this;
 	}

@@ -16,56 +16,37 @@ import net.minecraft.network.chat.Component;
 
 // Stands in for the maker's config screen helper: an option named by its key, built under a mod id.
 @RequiredArgsConstructor
-public class SimpleOption<T> {
+public class SimpleOption<T, O extends Option<T>> {
 	private final String name;
 	@Getter
-	private final Option.Builder<T> optionBuilder;
+	private final O optionBuilder;
 	private SimpleContent content;
 
 	public static Builder startBuilder(String name) {
 		return new Builder(name);
 	}
 
-	public static ButtonBuilder startButtonBuilder(String name, BiConsumer<YACLScreen, ButtonOption> action) {
-		return new ButtonBuilder(name, action);
+	public static SimpleOption<BiConsumer<YACLScreen, ButtonOption>, ButtonOption> startButtonBuilder(String name, BiConsumer<YACLScreen, ButtonOption> action) {
+		ButtonOption button = new ButtonOption();
+		button.binding(action, () -> action, value -> {}).controller(value -> "[button]").available(true);
+		return new SimpleOption<>(name, button);
 	}
 
-	public SimpleOption<T> withDescription(SimpleContent content) {
+	public SimpleOption<T, O> withDescription(SimpleContent content) {
 		this.content = content;
 		return this;
 	}
 
-	Option<T> build(String modId) {
-		return optionBuilder.name(text(modId, name, "name")).description(description(modId, name, content)).build();
-	}
-
-	private static Component text(String modId, String name, String part) {
-		return Component.translatable(modId + ".modmenu.option." + name + "." + part);
-	}
-
-	private static OptionDescription description(String modId, String name, SimpleContent content) {
-		return content == null ? null : OptionDescription.createBuilder().text(text(modId, name, "description")).build();
+	public O build(String modId) {
+		String key = modId + ".modmenu.option." + name;
+		OptionDescription description = content == null ? null : OptionDescription.createBuilder().text(Component.translatable(key + ".description"));
+		optionBuilder.name(Component.translatable(key + ".name")).description(description).build();
+		return optionBuilder;
 	}
 
 	public record Builder(String name) {
-		public <T> SimpleOption<T> withBinding(T def, Supplier<T> getter, Consumer<T> setter, boolean available) {
+		public <T> SimpleOption<T, Option<T>> withBinding(T def, Supplier<T> getter, Consumer<T> setter, boolean available) {
 			return new SimpleOption<>(name, Option.<T>createBuilder().binding(def, getter, setter).available(available));
-		}
-	}
-
-	@RequiredArgsConstructor
-	public static class ButtonBuilder {
-		private final String name;
-		private final BiConsumer<YACLScreen, ButtonOption> action;
-		private SimpleContent content;
-
-		public ButtonBuilder withDescription(SimpleContent content) {
-			this.content = content;
-			return this;
-		}
-
-		public ButtonOption build(String modId) {
-			return new ButtonOption(text(modId, name, "name"), description(modId, name, content), action);
 		}
 	}
 }
