@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 // Stands in for the maker's codec helpers: record fields with defaults for absent keys.
 public class CodecUtils {
 	public static <O, T> RecordCodecBuilder<O, T> option(String name, T def, Codec<T> codec, Function<O, T> getter) {
-		return field(name, () -> def, codec, getter);
+		return option(name, (Supplier<T>) () -> def, codec, getter);
 	}
 
 	public static <O, E> RecordCodecBuilder<O, HashSet<E>> option(String name, HashSet<E> def, Codec<E> codec, Function<O, HashSet<E>> getter) {
@@ -22,14 +22,10 @@ public class CodecUtils {
 			set.forEach(element -> array.add(codec.encoder().apply(element)));
 			return array;
 		});
-		return field(name, () -> new HashSet<>(def), setCodec, getter);
+		return option(name, (Supplier<HashSet<E>>) () -> new HashSet<>(def), setCodec, getter);
 	}
 
 	public static <O, T> RecordCodecBuilder<O, T> option(String name, Supplier<T> def, Codec<T> codec, Function<O, T> getter) {
-		return field(name, def, codec, getter);
-	}
-
-	private static <O, T> RecordCodecBuilder<O, T> field(String name, Supplier<T> def, Codec<T> codec, Function<O, T> getter) {
 		return new RecordCodecBuilder<>(json -> json.has(name) ? codec.decoder().apply(json.get(name)) : def.get(),
 				(json, value) -> json.add(name, codec.encoder().apply(getter.apply(value))));
 	}
