@@ -30,29 +30,29 @@ public class ItemInHandRendererMixin {
 	 */
 	@SuppressWarnings("UnresolvedMixinReference")
 	@Unique
-	private boolean render;
+	private boolean ditherHand;
 
 	/**
-	 * Item renders outside an arm pass see render as false and are left untouched.
+	 * Item renders outside an arm pass see ditherHand as false and are left untouched.
 	 */
 	@SuppressWarnings("UnresolvedMixinReference")
 	@Inject(method = "renderItem", at = @At("HEAD"))
-	private void markItem1(LivingEntity entity, ItemStack itemStack, ItemDisplayContext itemDisplayContext, PoseStack matrices, SubmitNodeCollector vertexConsumers, int i, CallbackInfo ci) {
+	private void markItemHead(LivingEntity entity, ItemStack itemStack, ItemDisplayContext itemDisplayContext, PoseStack matrices, SubmitNodeCollector submitNodeCollector, int i, CallbackInfo ci) {
 		if (!ItemDitheringConfig.getInstance()
 				.isModEnabled()) {
 			return;
 		}
 
-		if (!render) {
+		if (!ditherHand) {
 			return;
 		}
 
-		boolean value = DitheringManager.shouldDither(itemStack.getItem());
+		boolean shouldDither = DitheringManager.shouldDither(itemStack.getItem());
 
 		// Set for every item in a flagged pass, so an unlisted item clears a previous true.
-		RenderingMarker.DITHERING_ENABLED.get().setEnabled(value);
+		RenderingMarker.DITHERING_ENABLED.get().setEnabled(shouldDither);
 
-		if (value) {
+		if (shouldDither) {
 			// The buffer is refreshed from the current config only when this item is dithered.
 			DitheringManager.updateBuffer();
 		}
@@ -60,14 +60,14 @@ public class ItemInHandRendererMixin {
 
 	@SuppressWarnings("UnresolvedMixinReference")
 	@Inject(method = "renderItem", at = @At("TAIL"))
-	private void markItem2(LivingEntity entity, ItemStack itemStack, ItemDisplayContext itemDisplayContext, PoseStack matrices, SubmitNodeCollector vertexConsumers, int i, CallbackInfo ci) {
+	private void markItemTail(LivingEntity entity, ItemStack itemStack, ItemDisplayContext itemDisplayContext, PoseStack matrices, SubmitNodeCollector submitNodeCollector, int i, CallbackInfo ci) {
 		// Cleared even when the mod is disabled, so the marker never leaks into the next draw.
 		RenderingMarker.DITHERING_ENABLED.get().setEnabled(false);
 	}
 
 	@SuppressWarnings("UnresolvedMixinReference")
 	@Inject(method = "submitArmWithItem", at = @At("HEAD"))
-	private void markArm1(CallbackInfo ci, @Local(argsOnly = true) InteractionHand hand) {
+	private void markArmHead(CallbackInfo ci, @Local(argsOnly = true) InteractionHand hand) {
 		if (!ItemDitheringConfig.getInstance()
 				.isModEnabled()) {
 			return;
@@ -75,18 +75,18 @@ public class ItemInHandRendererMixin {
 		
 		ItemDitheringConfig config = ItemDitheringConfig.getInstance();
 		if (hand == InteractionHand.MAIN_HAND) {
-			this.render = config.isHideInMainHand();
+			this.ditherHand = config.isHideInMainHand();
 		}
 
 		if (hand == InteractionHand.OFF_HAND) {
-			this.render = config.isHideInOffHand();
+			this.ditherHand = config.isHideInOffHand();
 		}
 	}
 
 	@SuppressWarnings("UnresolvedMixinReference")
 	@Inject(method = "submitArmWithItem", at = @At("TAIL"))
-	private void markArm2(CallbackInfo ci) {
+	private void markArmTail(CallbackInfo ci) {
 		// Resets so later renderItem calls outside an arm pass do not dither.
-		this.render = false;
+		this.ditherHand = false;
 	}
 }
