@@ -1,5 +1,6 @@
 package net.dranono.id.modmenu;
 
+import net.dranono.id.ItemDithering;
 import net.dranono.id.yacl.YACLConfigurationScreen;
 import net.dranono.mossylib.modmenu.AbstractModMenuIntegration;
 import net.minecraft.client.gui.screens.Screen;
@@ -11,7 +12,7 @@ public class ModMenuIntegration extends AbstractModMenuIntegration {
 
 	@Override
 	protected String getModId() {
-		return "item_dithering";
+		return ItemDithering.MOD_ID;
 	}
 
 	@Override

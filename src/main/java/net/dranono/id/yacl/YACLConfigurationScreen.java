@@ -1,5 +1,6 @@
 package net.dranono.id.yacl;
 
+import net.dranono.id.ItemDithering;
 import net.dranono.id.config.ItemDitheringConfig;
 import net.dranono.id.yacl.category.GeneralCategory;
 import net.dranono.id.yacl.category.ItemsCategory;
@@ -22,7 +23,7 @@ public class YACLConfigurationScreen {
         ItemDitheringConfig defConfig = ItemDitheringConfig.getNewInstance();
         ItemDitheringConfig config = ItemDitheringConfig.getInstance();
 
-        return SimpleYACLScreen.startBuilder("item_dithering", parent, config::save)
+        return SimpleYACLScreen.startBuilder(ItemDithering.MOD_ID, parent, config::save)
                 .categories(GeneralCategory.get(defConfig, config))
                 .categories(ItemsCategory.get(defConfig, config))
                 .build();

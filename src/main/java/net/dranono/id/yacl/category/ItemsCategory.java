@@ -66,7 +66,7 @@ public class ItemsCategory {
             }
         })
 						.withDescription(SimpleContent.NONE)
-						.build("item_dithering");
+						.build(ItemDithering.MOD_ID);
 
 		ButtonOption hideTools = SimpleOption.startButtonBuilder("hide_tools", (screen, option) -> {
             for (ItemOption o : itemOptions) {
@@ -78,7 +78,7 @@ public class ItemsCategory {
             }
         })
 						.withDescription(SimpleContent.NONE)
-						.build("item_dithering");
+						.build(ItemDithering.MOD_ID);
 
 		ButtonOption hideFoods = SimpleOption.startButtonBuilder("hide_foods", (screen, option) -> {
             for (ItemOption o : itemOptions) {
@@ -88,7 +88,7 @@ public class ItemsCategory {
             }
         })
 						.withDescription(SimpleContent.NONE)
-						.build("item_dithering");
+						.build(ItemDithering.MOD_ID);
 
 		ButtonOption hideBlocks = SimpleOption.startButtonBuilder("hide_blocks", (screen, option) -> {
             for (ItemOption o : itemOptions) {
@@ -100,7 +100,7 @@ public class ItemsCategory {
             }
         })
 						.withDescription(SimpleContent.NONE)
-						.build("item_dithering");
+						.build(ItemDithering.MOD_ID);
 
 		// Tag-based buttons only work while a level is loaded
 		boolean hasLevel = Minecraft.getInstance().level != null;
@@ -116,7 +116,7 @@ public class ItemsCategory {
             }
         })
 						.withDescription(SimpleContent.NONE)
-						.build("item_dithering");
+						.build(ItemDithering.MOD_ID);
 
 		simpleCategory.options(hideAll);
 		simpleCategory.options(hideTools);
