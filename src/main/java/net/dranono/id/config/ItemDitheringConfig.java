@@ -45,10 +45,7 @@ public class ItemDitheringConfig {
 					CodecUtils.option("hide_items", new HashSet<>(), Identifier.CODEC, ItemDitheringConfig::getHideItems),
 					CodecUtils.option("dithering_data", DitheringDataConfig.getNewInstance(), DitheringDataConfig.CODEC, ItemDitheringConfig::getDitheringDataConfig)
 					)
-			.apply(instance, (
-							(modEnabled, hideInMainHand, hideInOffHand, hideItems, ditheringDataConfig) -> new ItemDitheringConfig(modEnabled, hideInMainHand, hideInOffHand, hideItems, ditheringDataConfig)
-					)
-			)
+			.apply(instance, ItemDitheringConfig::new)
 	);
 
 	private static ItemDitheringConfig INSTANCE;
